@@ -154,6 +154,7 @@ public class RandomTweaks2_Main extends JavaPlugin implements Listener {
 	}
 	
 	// Disable spectate mode
+	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent e) {
 		SpectateCommand SpC = new SpectateCommand(this);
 		if(SpC.flying.contains(e.getPlayer())) {

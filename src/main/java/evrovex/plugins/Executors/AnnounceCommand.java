@@ -1,0 +1,32 @@
+package evrovex.plugins.Executors;
+
+import evrovex.plugins.RandomTweaks2_Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.*;
+import org.bukkit.entity.Player;
+
+public class AnnounceCommand implements CommandExecutor{
+	
+	public AnnounceCommand(RandomTweaks2_Main main) {
+		
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		
+		Player p = (Player) sender;
+		
+		if(args.length == 0) {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/announce <message>"));
+		}else if(p.hasPermission("RandomTweaksTwo.announce")) {
+			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f"+String.join(" ", args)));
+		}else {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
+		}
+		
+		return false;
+	}
+
+}

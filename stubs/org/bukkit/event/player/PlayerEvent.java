@@ -1,0 +1,11 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlayerEvent {
+	Player player;
+
+	public PlayerEvent(Player player) { this.player = player; }
+	public final Player getPlayer() { return player; }
+}
