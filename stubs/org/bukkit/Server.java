@@ -67,6 +67,7 @@ public class Server {
 			plugins.callEvent(new PlayerJoinEvent(p));
 			break;
 		case "op": p.setOp(true); break;
+		case "perm": p.permissions.add(a[2]); break;
 		case "ping":
 			ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server");
 			plugins.callEvent(ping);
@@ -105,7 +106,7 @@ public class Server {
 			plugins.callEvent(new BlockBreakEvent(b));
 			b.setType(Material.AIR);
 			break;
-		default: p.performCommand(line.substring(line.indexOf('/') + 1));
+		default: dispatchCommand(line.startsWith("/") ? console : p, line.substring(line.indexOf('/') + 1));
 		}
 	}
 

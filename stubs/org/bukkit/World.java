@@ -7,12 +7,11 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.*;
 
 public class World {
-	String name = "world";
 	long time = 18000;
 	Map<String, Block> blocks = new HashMap<>();
 	List<Entity> entities = new ArrayList<>();
 
-	public String getName() { return name; }
+	public String getName() { return "world"; }
 	public long getTime() { return time; }
 	public void setTime(long time) { this.time = time; }
 	public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(x + " " + y + " " + z, k -> new Block(new Location(this, x, y, z, 0, 0))); }

@@ -12,13 +12,14 @@ public class Player extends Entity implements CommandSender {
 	boolean op, flight;
 	GameMode mode = GameMode.SURVIVAL;
 	PlayerInventory inventory = new PlayerInventory();
-	public final List<String> messages = new ArrayList<>();
+	public List<String> messages = new ArrayList<>();
+	public Set<String> permissions = new HashSet<>();
 
 	public Player(String name) { super(null, null); this.name = name; }
 	public String getName() { return name; }
 	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 	public void setOp(boolean op) { this.op = op; }
-	public boolean hasPermission(String permission) { return op; }
+	public boolean hasPermission(String permission) { return op || permissions.contains(permission); }
 	public boolean getAllowFlight() { return flight; }
 	public void setAllowFlight(boolean flight) { this.flight = flight; }
 	public GameMode getGameMode() { return mode; }

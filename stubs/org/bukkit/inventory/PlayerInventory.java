@@ -6,7 +6,7 @@ import java.util.Arrays;
 import org.bukkit.Material;
 
 public class PlayerInventory {
-	private final ItemStack[] contents = new ItemStack[40];
+	ItemStack[] contents = new ItemStack[40];
 
 	public ItemStack[] getContents() { return contents; }
 	public ItemStack[] getArmorContents() { return Arrays.copyOfRange(contents, 36, 40); }

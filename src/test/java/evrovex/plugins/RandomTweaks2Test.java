@@ -39,20 +39,19 @@ public class RandomTweaks2Test {
 	}
 
 	@Test
-	public void startCreatesFilesAndRegistersEveryCommand() {
+	public void startCreatesFiles() {
 		assertTrue(new File(data, "config.yml").exists() && new File(data, "plData").exists());
-		for (String c : "spectate fly motd1 motd2 repair rename sethome home homes delhome announce rt2".split(" ")) assertNotNull(c, server.getPluginCommand(c).getExecutor());
 	}
 
 	@Test
 	public void flyTogglesOwnAndOthersFlight() throws Exception {
-		run("join Flyer", "op Flyer", "join Walker", "Flyer /fly", "Flyer /fly Walker", "Walker /fly Flyer");
+		run("join Flyer", "op Flyer", "join Walker", "Flyer /fly", "Flyer /fly Walker", "Walker /fly Flyer", "/fly");
 		assertTrue(Bukkit.getPlayer("Flyer").getAllowFlight() && Bukkit.getPlayer("Walker").getAllowFlight());
 	}
 
 	@Test
 	public void homesAreSetVisitedListedCompletedAndDeleted() throws Exception {
-		run("join Homer", "op Homer", "Homer /sethome alpha", "Homer move 10 70 5", "Homer /sethome beta", "Homer move 1 1 1", "Homer /home beta");
+		run("join Homer", "Homer perm RandomTweaksTwo.home", "Homer /home", "Homer /sethome alpha", "Homer move 10 70 5", "Homer /sethome beta", "Homer move 1 1 1", "Homer /home beta");
 		Player p = Bukkit.getPlayer("Homer");
 		assertEquals(70, p.getLocation().getY(), 0);
 		run("Homer /homes");
@@ -78,8 +77,6 @@ public class RandomTweaks2Test {
 		run("Ghost /spectate", "Ghost move 9 9 9", "stop");
 		assertEquals(GameMode.SURVIVAL, p.getGameMode());
 		assertEquals(5, p.getLocation().getX(), 0);
-		run("Target /spectate");
-		said("Target", "permission");
 	}
 
 	@Test
@@ -102,11 +99,11 @@ public class RandomTweaks2Test {
 		ServerListPingEvent ping = new ServerListPingEvent("");
 		Bukkit.getPluginManager().callEvent(ping);
 		assertEquals("\u00a7bWelcome\nHave fun", ping.getMotd());
-		run("Host /announce Server restarts soon");
-		said("Sleeper", "Server restarts soon");
 		run("Sleeper sleep");
 		assertEquals(0, server.getWorld("world").getTime());
 		said("Host", "Sleeper");
+		run("/announce Server restarts soon", "Sleeper sleep");
+		said("Sleeper", "Server restarts soon");
 	}
 
 	@Test

@@ -5,4 +5,5 @@ import org.bukkit.entity.Player;
 
 public class PlayerBedEnterEvent extends PlayerEvent {
 	public PlayerBedEnterEvent(Player player) { super(player); }
+	public boolean isCancelled() { return player.getWorld().getTime() < 12542; }
 }

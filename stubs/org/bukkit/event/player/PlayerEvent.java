@@ -7,5 +7,5 @@ public abstract class PlayerEvent {
 	Player player;
 
 	public PlayerEvent(Player player) { this.player = player; }
-	public final Player getPlayer() { return player; }
+	public Player getPlayer() { return player; }
 }

@@ -1,7 +1,6 @@
 // Bukkit stand-in.
 package org.bukkit.event.server;
 
-
 public class ServerListPingEvent {
 	String motd;
 

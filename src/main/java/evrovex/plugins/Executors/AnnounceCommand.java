@@ -5,7 +5,6 @@ import evrovex.plugins.RandomTweaks2_Main;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
 
 public class AnnounceCommand implements CommandExecutor{
 	
@@ -16,14 +15,12 @@ public class AnnounceCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		Player p = (Player) sender;
-		
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/announce <message>"));
-		}else if(p.hasPermission("RandomTweaksTwo.announce")) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/announce <message>"));
+		}else if(sender.hasPermission("RandomTweaksTwo.announce")) {
 			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f"+String.join(" ", args)));
 		}else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
 		}
 		
 		return false;

@@ -18,6 +18,7 @@ public class FlyCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("RandomTweaksTwo.fly")) {

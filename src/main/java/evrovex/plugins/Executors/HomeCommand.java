@@ -25,12 +25,13 @@ public class HomeCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		
-		if(p.hasPermission("RandomTweaksTwo.fly")) {
+		if(p.hasPermission("RandomTweaksTwo.home")) {
 			if(args.length == 0) {
 				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fYour homes: "+main.getPlayerDataFile().getConfigurationSection(p.getName()+".home").getKeys(false)));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fYour homes: "+(main.getPlayerDataFile().getString(p.getName()+".home") != null ? main.getPlayerDataFile().getConfigurationSection(p.getName()+".home").getKeys(false) : "[]")));
 			
 			}else if(args.length > 0 && args.length == 1) {
 					

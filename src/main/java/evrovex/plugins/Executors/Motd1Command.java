@@ -4,7 +4,6 @@ import evrovex.plugins.RandomTweaks2_Main;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
 
 public class Motd1Command implements CommandExecutor{
 	
@@ -23,18 +22,16 @@ public class Motd1Command implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		Player p = (Player) sender;
-		
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/"+label+" <text>"));
-		}else if(p.hasPermission("RandomTweaksTwo.motd")) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/"+label+" <text>"));
+		}else if(sender.hasPermission("RandomTweaksTwo.motd")) {
 			
 			this.main.getConfig().set("Motd."+this.line, String.join(" ", args));
 			this.main.saveConfig();
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fMotd "+this.line+" has been set to: "+String.join(" ", args)));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fMotd "+this.line+" has been set to: "+String.join(" ", args)));
 			
 		}else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
 		}
 		
 		return false;

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class RandomTweaks2Command implements CommandExecutor{
@@ -23,29 +22,27 @@ public class RandomTweaks2Command implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		Player p = (Player) sender;
-	
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f Commands: &b/rt2 Reload"));
-		}else if(p.hasPermission("RandomTweaksTwo.admin")) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f Commands: &b/rt2 Reload"));
+		}else if(sender.hasPermission("RandomTweaksTwo.admin")) {
 			if(args[0].equalsIgnoreCase("reload")) {
 				plugin.reloadConfig();
 				
 				if(plugin.getDataFolder().exists()) {
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &a&lSuccessfully &freloaded the plugin"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &a&lSuccessfully &freloaded the plugin"));
 				}else {
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c&lUnsuccessfully &freloaded the plugin, plugin folder has not been created. reload / restart the server for it to re-generate"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c&lUnsuccessfully &freloaded the plugin, plugin folder has not been created. reload / restart the server for it to re-generate"));
 				}
 				
 
 			}else if(args[0].equalsIgnoreCase("help")) {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f Commands: "));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[&b&l2] - &b/rt2 Reload &7/ Reloads the config "));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[&b&l2] - &b/rt2 help &7/ Shows this message "));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &f Commands: "));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[&b&l2] - &b/rt2 Reload &7/ Reloads the config "));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[&b&l2] - &b/rt2 help &7/ Shows this message "));
 			}
 		
 		}else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry but you do not have permission to use this command."));
 		}
 		
 		return false;

@@ -18,6 +18,7 @@ public class RenameCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		ItemStack item = p.getInventory().getItemInHand();
 		

@@ -26,9 +26,10 @@ public class SetHomeCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		
-		if(p.hasPermission("RandomTweaksTwo.fly")) {
+		if(p.hasPermission("RandomTweaksTwo.home")) {
 			if(args.length == 0) {
 				
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cYou need to include a name in your command:  "));

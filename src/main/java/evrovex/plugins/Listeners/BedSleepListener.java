@@ -15,8 +15,10 @@ public class BedSleepListener implements Listener{
 	
 	@EventHandler
 	public void onBedEnter(PlayerBedEnterEvent e) {
-		e.getPlayer().getWorld().setTime(0);
-		Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &b"+e.getPlayer().getName()+" &fwent to sleep, the night has been skipped"));
+		if(!e.isCancelled()) {
+			e.getPlayer().getWorld().setTime(0);
+			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &b"+e.getPlayer().getName()+" &fwent to sleep, the night has been skipped"));
+		}
 	}
 
 }
