@@ -39,7 +39,7 @@ public class HomeCommand implements CommandExecutor{
 					
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fTeleported to <"+args[0])+">");
 										
-					this.LoadPlayerPositionFromConfig(p, ".home."+args[0].toString()+".location");
+					this.LoadPlayerPositionFromConfig(p, ".home."+args[0]+".location");
 						
 				}else {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cSorry, but there is no home with the name of "+args[0]));

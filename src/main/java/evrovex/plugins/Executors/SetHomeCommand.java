@@ -43,11 +43,11 @@ public class SetHomeCommand implements CommandExecutor{
 						
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fUpdated home location of <"+args[0])+">");
 											
-						this.SavePlayerPositionToConfig(p, ".home."+args[0].toString()+".location");
+						this.SavePlayerPositionToConfig(p, ".home."+args[0]+".location");
 						
 					}else {
 						
-						this.SavePlayerPositionToConfig(p, ".home."+args[0].toString()+".location");
+						this.SavePlayerPositionToConfig(p, ".home."+args[0]+".location");
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fNew home created <"+args[0])+">");
 
 					}
