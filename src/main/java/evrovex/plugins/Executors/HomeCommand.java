@@ -33,7 +33,7 @@ public class HomeCommand implements CommandExecutor{
 				
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &fYour homes: "+(main.getPlayerDataFile().getString(p.getName()+".home") != null ? main.getPlayerDataFile().getConfigurationSection(p.getName()+".home").getKeys(false) : "[]")));
 			
-			}else if(args.length > 0 && args.length == 1) {
+			}else if(args.length == 1) {
 					
 				if(this.main.getPlayerDataFile().getString(p.getName()+".home."+args[0]) != null) {
 					

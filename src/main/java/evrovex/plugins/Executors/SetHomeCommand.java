@@ -35,7 +35,7 @@ public class SetHomeCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &cYou need to include a name in your command:  "));
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&L[RandomTweaks&b&l2] - &c/sethome <name>"));
 
-			}else if(args.length > 0 && args.length == 1) {
+			}else if(args.length == 1) {
 								
 				if(!p.getGameMode().equals(GameMode.SPECTATOR)) {
 					
